@@ -19,7 +19,6 @@ import com.zipoapps.ads.banner.PhShimmerBannerAdView
 import com.zipoapps.premiumhelper.PremiumHelper
 import clicks.IndexedClickListener
 import handlers.IndexedClickHandler
-import intro.IntroPagerAdapter
 import tabconfig.IndexedTabStrategy
 import views.ViewLookup
 
@@ -95,7 +94,7 @@ class AppIntro : Fragment() {
 
         super.onViewCreated(view, savedInstanceState)
         val binding = this.binding!!
-        (binding.f as ViewPager2).adapter = IntroPagerAdapter()
+        (binding.f as ViewPager2).adapter = AppIntroViewPager2Adapter()
 
         val binding2 = this.binding!!
         val binding3 = this.binding!!

@@ -2,8 +2,6 @@ package com.pelvalix.guard.screenfilter.hidescreen;
 
 import statusbar.StatusBarAppearanceController;
 
-import T.K_2;
-
 import insets.InsetsHelper;
 import insets.LegacyInsetsController;
 import insets.ModernInsetsController;
@@ -26,15 +24,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import colorpick.ColorPickListener;
 
-import edgetoedge.EdgeToEdgeHelper;
-
 import com.pelvalix.guard.screenfilter.hidescreen.colorpicker.ColorPickerView;
 
 import java.util.Locale;
 
-import services.ForegroundServiceStarter;
-
-import windowinsets.WindowInsetsHelper;
+import androidx.activity.EdgeToEdge;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 
 public class ColorActivity extends AppCompatActivity {
     public ColorPickerView colorPicker;
@@ -61,10 +57,10 @@ public class ColorActivity extends AppCompatActivity {
         // From API 35 the window is drawn edge to edge and setStatusBarColor has no effect, so the
         // color is painted on the root layout behind the status bar instead.
         if (Build.VERSION.SDK_INT >= 35) {
-            EdgeToEdgeHelper.enable(this, null, 3);
+            EdgeToEdge.enable(this);
             setContentView(R.layout.activity_color);
             rootLayout = findViewById(R.id.main);
-            K_2.d_2.u(rootLayout, new com.google.android.gms.internal.ads.d_2(3));
+            ViewCompat.setOnApplyWindowInsetsListener(rootLayout, new callbacks.ViewCallbackDelegate(22));
             rootLayout.setBackgroundColor(color);
         } else {
             getWindow().setStatusBarColor(color);
@@ -87,7 +83,7 @@ public class ColorActivity extends AppCompatActivity {
             controller = new LegacyInsetsController(window, insetsHelper);
         }
         controller.setLightStatusBars(false);
-        WindowInsetsHelper.applyTo(rootLayout);
+        ViewCompat.requestApplyInsets(rootLayout);
 
         colorPicker = findViewById(R.id.holocolorpicker);
         previewView = findViewById(R.id.color_preview);
@@ -142,7 +138,7 @@ public class ColorActivity extends AppCompatActivity {
                     stopService(new Intent(ColorActivity.this, myService.class));
                     Intent serviceIntent = new Intent(ColorActivity.this, myService.class);
                     serviceIntent.putExtra("inputExtra", "Foreground Service Example in Android");
-                    ForegroundServiceStarter.startForegroundService(this, serviceIntent);
+                    ContextCompat.startForegroundService(this, serviceIntent);
                 }
 
                 break;

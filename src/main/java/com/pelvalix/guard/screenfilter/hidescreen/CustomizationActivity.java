@@ -2,13 +2,9 @@ package com.pelvalix.guard.screenfilter.hidescreen;
 
 import statusbar.StatusBarAppearanceController;
 
-import T.K_2;
-
 import insets.InsetsHelper;
 import insets.LegacyInsetsController;
 import insets.ModernInsetsController;
-
-import lifecyclescope.LifecycleScopeProvider;
 
 import callbacks.ViewCallbackDelegate;
 
@@ -30,17 +26,22 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import coroutines.CoroutineLauncher;
+import com.zipoapps.premiumhelper.PremiumHelper;
 
-import edgetoedge.EdgeToEdgeHelper;
+import android.util.Log;
 
-import logging.Logger;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import services.ForegroundServiceStarter;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import tasks.PremiumPurchaseTask;
 
-import windowinsets.WindowInsetsHelper;
+import androidx.activity.EdgeToEdge;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 
 public class CustomizationActivity extends AppCompatActivity {
 
@@ -75,10 +76,10 @@ public class CustomizationActivity extends AppCompatActivity {
         // Same API 35 split as ColorActivity: edge to edge leaves setStatusBarColor without
         // effect, so the root layout carries the color.
         if (Build.VERSION.SDK_INT >= 35) {
-            EdgeToEdgeHelper.enable(this, null, 3);
+            EdgeToEdge.enable(this);
             setContentView(R.layout.activity_customization);
             rootLayout = findViewById(R.id.main);
-            K_2.d_2.u(rootLayout, new ViewCallbackDelegate(22));
+            ViewCompat.setOnApplyWindowInsetsListener(rootLayout, new ViewCallbackDelegate(22));
             rootLayout.setBackgroundColor(color);
         } else {
             getWindow().setStatusBarColor(color);
@@ -100,7 +101,7 @@ public class CustomizationActivity extends AppCompatActivity {
             controller = new LegacyInsetsController(window, insetsHelper);
         }
         controller.setLightStatusBars(false);
-        WindowInsetsHelper.applyTo(rootLayout);
+        ViewCompat.requestApplyInsets(rootLayout);
 
         warningLayout = findViewById(R.id.warningConstraintLayout);
         brightnessSeekBar = findViewById(R.id.seekBar);
@@ -161,7 +162,7 @@ public class CustomizationActivity extends AppCompatActivity {
                             stopService(new Intent(CustomizationActivity.this, myService.class));
                             Intent serviceIntent = new Intent(CustomizationActivity.this, myService.class);
                             serviceIntent.putExtra("inputExtra", "Foreground Service Example in Android");
-                            ForegroundServiceStarter.startForegroundService(CustomizationActivity.this, serviceIntent);
+                            ContextCompat.startForegroundService(CustomizationActivity.this, serviceIntent);
                         }
 
                         break;
@@ -170,7 +171,7 @@ public class CustomizationActivity extends AppCompatActivity {
             }
         });
 
-        com.zipoapps.premiumhelper.d_2 premiumHelper = com.zipoapps.premiumhelper.d_2.a_2.a();
+        PremiumHelper premiumHelper = PremiumHelper.getInstance();
         premiumHelper.k.r("customization_screen", new Bundle[0]);
     }
 
@@ -196,11 +197,11 @@ public class CustomizationActivity extends AppCompatActivity {
         edit.apply();
 
         Toast.makeText(CustomizationActivity.this, "Applied", Toast.LENGTH_LONG).show();
-        Logger.instance.log("onHappyMoment: Activity=%s", getClass().getSimpleName());
-        com.zipoapps.premiumhelper.d_2 instance = com.zipoapps.premiumhelper.d_2.a_2.a();
+        Log.d("CustomizationActivity", String.format("onHappyMoment: Activity=%s", getClass().getSimpleName()));
+        PremiumHelper instance = PremiumHelper.getInstance();
         instance.n.h = true;
-        CoroutineLauncher.launch(LifecycleScopeProvider.getScope(this), null, null,
-                new PremiumPurchaseTask(800, instance, this, -1, null, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new PremiumPurchaseTask(800, instance, this, -1, null, null));
         warningLayout.setVisibility( View.GONE );
     }
 

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.navigateUp
 import androidx.navigation.ui.setupActionBarWithNavController
-import com.pelvalix.guard.screenfilter.hidescreen.databinding.ActivityIntroScreenBinding
+import viewbindings.ActivityIntroScreenBinding
 
 class IntroScreen : AppCompatActivity() {
     private lateinit var binding: ActivityIntroScreenBinding
@@ -33,7 +33,7 @@ class IntroScreen : AppCompatActivity() {
         // Returns early when the container holds no NavHostFragment, skipping action bar and
         // listener setup.
         val navHostFragment =
-            supportFragmentManager.findFragmentById(binding.container.navHostFragmentContainer.id) as NavHostFragment?
+            supportFragmentManager.findFragmentById(binding.banner.bannerAdSection.id) as NavHostFragment?
                 ?: return
         navController = navHostFragment.navController
         // Listing appIntro as top-level means no Up arrow is shown there.

@@ -1,7 +1,5 @@
 package com.pelvalix.guard.screenfilter.hidescreen;
 
-import coreapp.ForegroundServiceCompatApi29;
-import coreapp.ForegroundServiceCompatApi34;
 import coreapp.NotificationBuilderCompat;
 
 import dispatch.ClickDispatcher;
@@ -37,6 +35,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.app.ServiceCompat;
 
 /**
  * Draws a colored filter window and a separate expand-button window over other apps, both removed
@@ -227,7 +226,7 @@ public class myService extends Service {
                     });
                 }catch (Exception e){}
 
-                minimizedIcon.setOnClickListener(new listeners.ClickListenerAdapter(this, 8));
+                minimizedIcon.setOnClickListener(new listeners.ClickListenerAdapter(myService.this, 8));
 
             }
         });
@@ -467,9 +466,9 @@ public class myService extends Service {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 // From API 34 the type passed here must also be declared for this service in the
                 // manifest, or startForeground throws.
-                ForegroundServiceCompatApi34.startForeground(this, 1, foregroundNotification, ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE);
+                ServiceCompat.startForeground(this, 1, foregroundNotification, ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE);
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                ForegroundServiceCompatApi29.startForeground(this, 1, foregroundNotification, ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE);
+                ServiceCompat.startForeground(this, 1, foregroundNotification, ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE);
             } else {
                 // startForeground needs a non-zero id. Reusing 1 makes a restart update the same
                 // notification.

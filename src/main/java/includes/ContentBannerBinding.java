@@ -1,0 +1,12 @@
+package includes;
+
+import androidx.fragment.app.FragmentContainerView;
+
+/** The banner part of activity_intro_screen: the container of the NavHostFragment. */
+public final class ContentBannerBinding {
+  public final FragmentContainerView bannerAdSection;
+
+  public ContentBannerBinding(FragmentContainerView bannerAdSection) {
+    this.bannerAdSection = bannerAdSection;
+  }
+}
