@@ -19,18 +19,19 @@ import android.view.Window;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
+
+import callbacks.ViewCallbackDelegate;
 
 import colorpick.ColorPickListener;
 
 import com.pelvalix.guard.screenfilter.hidescreen.colorpicker.ColorPickerView;
 
 import java.util.Locale;
-
-import androidx.activity.EdgeToEdge;
-import androidx.core.content.ContextCompat;
-import androidx.core.view.ViewCompat;
 
 public class ColorActivity extends AppCompatActivity {
     public ColorPickerView colorPicker;
@@ -60,7 +61,7 @@ public class ColorActivity extends AppCompatActivity {
             EdgeToEdge.enable(this);
             setContentView(R.layout.activity_color);
             rootLayout = findViewById(R.id.main);
-            ViewCompat.setOnApplyWindowInsetsListener(rootLayout, new callbacks.ViewCallbackDelegate(22));
+            ViewCompat.setOnApplyWindowInsetsListener(rootLayout, new ViewCallbackDelegate(22));
             rootLayout.setBackgroundColor(color);
         } else {
             getWindow().setStatusBarColor(color);

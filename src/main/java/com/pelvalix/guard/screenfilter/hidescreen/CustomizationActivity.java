@@ -17,31 +17,29 @@ import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
+import android.util.Log;
 import android.view.View;
 import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
+import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import com.zipoapps.premiumhelper.PremiumHelper;
 
-import android.util.Log;
-
-import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-
 import tasks.PremiumPurchaseTask;
-
-import androidx.activity.EdgeToEdge;
-import androidx.core.content.ContextCompat;
-import androidx.core.view.ViewCompat;
 
 public class CustomizationActivity extends AppCompatActivity {
 
