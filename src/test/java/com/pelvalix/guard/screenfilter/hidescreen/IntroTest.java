@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -44,6 +46,9 @@ public class IntroTest {
         Button next = activity.findViewById(R.id.action_button);
         assertEquals("Rest your eyes", pageTitle(activity));
         assertEquals("Next", next.getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.toolbar).getVisibility());
+        assertTrue((activity.getWindow().getAttributes().flags
+                & WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS) != 0);
 
         click(activity, R.id.action_button);
         click(activity, R.id.action_button);
