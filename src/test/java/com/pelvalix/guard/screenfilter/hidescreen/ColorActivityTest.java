@@ -39,6 +39,8 @@ public class ColorActivityTest {
         ColorActivity activity = open();
         assertEquals(0xFF0000FF, activity.selectedColor);
         assertEquals(0xFF0000FF, activity.colorPicker.g);
+        assertEquals(0xFF0000FF, ((ColorDrawable) activity.previewView.getBackground()).getColor());
+        assertEquals("0xFF0000FF", activity.colorCodeText.getText().toString());
 
         int width = activity.colorPicker.getWidth();
         touch(activity, width / 3f, 0);
@@ -58,6 +60,7 @@ public class ColorActivityTest {
     public void saveStoresTheColourAndRestartsARunningFilter() {
         ColorActivity activity = open();
         assertEquals(0xf9000000, activity.selectedColor);
+        assertEquals("0xF9000000", activity.colorCodeText.getText().toString());
         touch(activity, 0, 0);
         activity.hj(null);
         assertEquals(Color.RED & 0xF9FFFFFF, prefs.getInt("int", 0));

@@ -41,10 +41,12 @@ public class ColorPickerView extends View {
     super(context, attrs);
   }
 
+  /** Sets the colour and, once laid out, announces it to the listeners as not from the user. */
   public void setInitialColor(int color) {
     g = color;
     this.color = color;
     invalidate();
+    post(() -> b.d(color, false));
   }
 
   public void setEnabledAlpha(boolean enabled) {
