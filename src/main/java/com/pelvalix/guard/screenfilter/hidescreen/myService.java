@@ -218,6 +218,13 @@ public class myService extends Service {
 
                                     windowManager.updateViewLayout(minimizedIcon, params);
                                     break;
+                                case MotionEvent.ACTION_UP:
+                                    // A drag ends as a cancel, so only a tap reaches the click
+                                    // listener.
+                                    if (Math.abs(event.getRawX() - downRawX) >= 10 || Math.abs(event.getRawY() - downRawY) >= 10) {
+                                        event.setAction(MotionEvent.ACTION_CANCEL);
+                                    }
+                                    break;
                             }
                             // Returning false lets the view's own touch handling, and so the click
                             // listener set below, still receive the gesture.
@@ -496,5 +503,6 @@ public class myService extends Service {
         // no view.
         if (overlayRoot != null) windowManager.removeView(overlayRoot);
         if (secondaryView != null ) secondaryWindowManager.removeView(secondaryView);
+        if (minimizedIcon != null && minimizedIcon.getParent() != null) windowManager.removeView(minimizedIcon);
     }
 }

@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 
@@ -80,9 +82,18 @@ public class FilterServiceTest {
         controller.destroy();
     }
 
+    private static void touch(View view, int action, float rawX, float rawY) {
+        MotionEvent event = MotionEvent.obtain(0, 0, action, rawX, rawY, 0);
+        // The icon moves with the finger, so the touch stays inside it.
+        event.setLocation(1, 1);
+        view.dispatchTouchEvent(event);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void controlsExpandMoveMinimizeAndFold() {
-        myService service = create().get();
+        ServiceController<myService> controller = create();
+        myService service = controller.get();
         service.expandButton.performClick();
         assertEquals(View.VISIBLE, service.controlsLayout.getVisibility());
         assertEquals(View.GONE, service.expandButton.getVisibility());
@@ -108,6 +119,33 @@ public class FilterServiceTest {
         assertEquals(View.VISIBLE, service.expandButton.getVisibility());
         params = (WindowManager.LayoutParams) service.overlayRoot.getLayoutParams();
         assertTrue((params.flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) != 0);
+        controller.destroy();
+        assertTrue(windows(service).isEmpty());
+    }
+
+    @Test
+    public void theMinimizedIconDragsWithoutRestoringAndLeavesWithTheService() {
+        ServiceController<myService> controller = create();
+        myService service = controller.get();
+        service.overlayRoot.findViewById(R.id.minimize_button).performClick();
+        View firstIcon = service.minimizedIcon;
+        touch(firstIcon, MotionEvent.ACTION_DOWN, 30, 130);
+        touch(firstIcon, MotionEvent.ACTION_MOVE, 80, 230);
+        touch(firstIcon, MotionEvent.ACTION_UP, 80, 230);
+        WindowManager.LayoutParams params = (WindowManager.LayoutParams) firstIcon.getLayoutParams();
+        assertEquals(50, params.x);
+        assertEquals(200, params.y);
+        assertEquals(View.GONE, service.overlayRoot.getVisibility());
+        assertTrue(windows(service).contains(firstIcon));
+
+        touch(firstIcon, MotionEvent.ACTION_DOWN, 80, 230);
+        touch(firstIcon, MotionEvent.ACTION_UP, 82, 228);
+        assertFalse(windows(service).contains(firstIcon));
+        assertEquals(View.VISIBLE, service.overlayRoot.getVisibility());
+
+        service.overlayRoot.findViewById(R.id.minimize_button).performClick();
+        controller.destroy();
+        assertTrue(windows(service).isEmpty());
     }
 
     @Test
