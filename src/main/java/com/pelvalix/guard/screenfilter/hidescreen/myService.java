@@ -324,7 +324,7 @@ public class myService extends Service {
                     case MotionEvent.ACTION_UP:
                         int offsetX = (int) (event.getRawX() - downRawX);
                         int offsetY = (int) (event.getRawY() - downRawY);
-                        boolean isClick = offsetX < 10 && offsetY < 10;
+                        boolean isClick = Math.abs(offsetX) < 10 && Math.abs(offsetY) < 10;
 
                         // The bottom panel replaces panelView only while R.id.horizontal_layout is
                         // showing.
@@ -417,9 +417,9 @@ public class myService extends Service {
             return;
         }
 
-        // Truncation in both directions can shift the value each load, e.g. alpha 199 gives
-        // progress 32, which setBrightness saves as 201.
-        int brightnessProg = (int) ((255 - brightness) / 1.7);
+        // Rounding up undoes setBrightness's truncation, so alpha 199 gives progress 33 and is saved
+        // unchanged.
+        int brightnessProg = (int) Math.ceil((255 - brightness) / 1.7);
         if (brightnessSeekBar != null) {
             brightnessSeekBar.setProgress(brightnessProg);
         }
