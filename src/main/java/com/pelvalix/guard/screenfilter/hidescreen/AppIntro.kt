@@ -11,19 +11,19 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.W_2
+import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayoutMediator
+import com.pelvalix.guard.screenfilter.hidescreen.databinding.FragmentAppIntroBinding
 import com.google.android.material.tabs.TabLayout
 import com.zipoapps.ads.banner.PhShimmerBannerAdView
 import com.zipoapps.premiumhelper.PremiumHelper
 import clicks.IndexedClickListener
 import handlers.IndexedClickHandler
 import tabconfig.IndexedTabStrategy
-import views.ViewLookup
 
 class AppIntro : Fragment() {
-    private var binding: W_2? = null
+    private var binding: FragmentAppIntroBinding? = null
 
     /**
      * Starts MainActivity, then finishes the host activity so Back does not return to the intro.
@@ -45,31 +45,30 @@ class AppIntro : Fragment() {
         val root = inflater.inflate(R.layout.fragment_app_intro, container, false)
         // Each required view is checked in turn; the first missing one is reported by its resource name.
         var missingId = R.id.action_button
-        val actionButton = ViewLookup.findChildView(R.id.action_button, root) as Button?
+        val actionButton = ViewBindings.findChildViewById<Button>(root, R.id.action_button)
         if (actionButton != null) {
             missingId = R.id.skipText
-            val skipText = ViewLookup.findChildView(R.id.skipText, root) as TextView?
+            val skipText = ViewBindings.findChildViewById<TextView>(root, R.id.skipText)
             if (skipText != null) {
                 missingId = R.id.banner_ad_section
                 // The ad sections and banner view are only checked for presence and are not kept
                 // in the binding.
-                if ((ViewLookup.findChildView(R.id.banner_ad_section, root) as ConstraintLayout?) != null) {
+                if (ViewBindings.findChildViewById<ConstraintLayout>(root, R.id.banner_ad_section) != null) {
                     missingId = R.id.native_ad_section
-                    if ((ViewLookup.findChildView(R.id.native_ad_section, root) as ConstraintLayout?) != null) {
+                    if (ViewBindings.findChildViewById<ConstraintLayout>(root, R.id.native_ad_section) != null) {
                         val root2: LinearLayout = root as LinearLayout
                         missingId = R.id.ad_shimmerView
-                        val shimmerLayout = ViewLookup.findChildView(R.id.ad_shimmerView, root) as FrameLayout?
+                        val shimmerLayout = ViewBindings.findChildViewById<FrameLayout>(root, R.id.ad_shimmerView)
                         if (shimmerLayout != null) {
                             missingId = R.id.banner_ad_view
-                            if ((ViewLookup.findChildView(R.id.banner_ad_view, root) as PhShimmerBannerAdView?) != null) {
+                            if (ViewBindings.findChildViewById<PhShimmerBannerAdView>(root, R.id.banner_ad_view) != null) {
                                 missingId = R.id.tabLayout
-                                val tabLayout = ViewLookup.findChildView(R.id.tabLayout, root) as TabLayout?
+                                val tabLayout = ViewBindings.findChildViewById<TabLayout>(root, R.id.tabLayout)
                                 if (tabLayout != null) {
                                     missingId = R.id.viewPager
-                                    val viewPager = ViewLookup.findChildView(R.id.viewPager, root) as ViewPager2?
+                                    val viewPager = ViewBindings.findChildViewById<ViewPager2>(root, R.id.viewPager)
                                     if (viewPager != null) {
-                                        val binding2 = W_2(root2, actionButton, skipText, shimmerLayout, tabLayout, viewPager)
-                                        this.binding = binding2
+                                        this.binding = FragmentAppIntroBinding(root2, actionButton, skipText, shimmerLayout, tabLayout, viewPager)
                                         return root2
                                     }
                                 }
@@ -93,41 +92,29 @@ class AppIntro : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         super.onViewCreated(view, savedInstanceState)
-        val binding = this.binding!!
-        (binding.f as ViewPager2).adapter = AppIntroViewPager2Adapter()
+        this.binding!!.viewPager.adapter = AppIntroViewPager2Adapter()
 
-        val binding2 = this.binding!!
-        val binding3 = this.binding!!
         // The tab strategy and the click handlers below take fixed indices, passed on unchanged.
         val mediator = IndexedTabStrategy(0)
-        val tabLayout = binding2.e as TabLayout
-        val viewPager2 = binding3.f as ViewPager2
-        val tabLayoutMediator = TabLayoutMediator(tabLayout, viewPager2, mediator)
+        val tabLayoutMediator = TabLayoutMediator(this.binding!!.tabLayout, this.binding!!.viewPager, mediator)
         tabLayoutMediator.attach()
-        val binding4 = this.binding!!
         // The binding is read when a page is selected, not when the callback is created.
         val callback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // Page index 2 shows the get_started label; every other page shows next_step.
                 if (position == 2) {
-                    val binding5 = this@AppIntro.binding!!
-                    (binding5.b as Button).text = this@AppIntro.getString(R.string.get_started)
-                    val binding6 = this@AppIntro.binding!!
-                    (binding6.b as Button).contentDescription = this@AppIntro.getString(R.string.get_started)
+                    this@AppIntro.binding!!.actionButton.text = this@AppIntro.getString(R.string.get_started)
+                    this@AppIntro.binding!!.actionButton.contentDescription = this@AppIntro.getString(R.string.get_started)
                 } else {
-                    val binding5 = this@AppIntro.binding!!
-                    (binding5.b as Button).text = this@AppIntro.getString(R.string.next_step)
-                    val binding6 = this@AppIntro.binding!!
-                    (binding6.b as Button).contentDescription = this@AppIntro.getString(R.string.next_step)
+                    this@AppIntro.binding!!.actionButton.text = this@AppIntro.getString(R.string.next_step)
+                    this@AppIntro.binding!!.actionButton.contentDescription = this@AppIntro.getString(R.string.next_step)
                 }
             }
         }
-        (binding4.f as ViewPager2).registerOnPageChangeCallback(callback)
-        val binding7 = this.binding!!
-        (binding7.c as TextView).setOnClickListener(IndexedClickHandler(this, 6))
-        val binding8 = this.binding!!
-        (binding8.b as Button).setOnClickListener(IndexedClickListener(this, 7))
+        this.binding!!.viewPager.registerOnPageChangeCallback(callback)
+        this.binding!!.skipText.setOnClickListener(IndexedClickHandler(this, 6))
+        this.binding!!.actionButton.setOnClickListener(IndexedClickListener(this, 7))
 
     }
 
