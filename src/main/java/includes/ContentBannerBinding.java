@@ -4,9 +4,9 @@ import androidx.fragment.app.FragmentContainerView;
 
 /** The banner part of activity_intro_screen: the container of the NavHostFragment. */
 public final class ContentBannerBinding {
-  public final FragmentContainerView bannerAdSection;
+  public final FragmentContainerView navHostFragment;
 
-  public ContentBannerBinding(FragmentContainerView bannerAdSection) {
-    this.bannerAdSection = bannerAdSection;
+  public ContentBannerBinding(FragmentContainerView navHostFragment) {
+    this.navHostFragment = navHostFragment;
   }
 }

@@ -27,13 +27,12 @@ class IntroScreen : AppCompatActivity() {
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
             WindowManager.LayoutParams.FLAG_FULLSCREEN
         )
-        val screen = this
         binding = ActivityIntroScreenBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // Returns early when the container holds no NavHostFragment, skipping action bar and
         // listener setup.
         val navHostFragment =
-            supportFragmentManager.findFragmentById(binding.banner.bannerAdSection.id) as NavHostFragment?
+            supportFragmentManager.findFragmentById(binding.banner.navHostFragment.id) as NavHostFragment?
                 ?: return
         navController = navHostFragment.navController
         // Listing appIntro as top-level means no Up arrow is shown there.
@@ -42,7 +41,7 @@ class IntroScreen : AppCompatActivity() {
         navController.addOnDestinationChangedListener { _, destination, _ ->
             if (destination.id == R.id.appIntro) {
                 // Lets the window draw past screen bounds on the appIntro page.
-                screen.window
+                window
                     .addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
                 binding.toolbar.visibility = View.GONE
             }

@@ -1,6 +1,7 @@
 package com.pelvalix.guard.screenfilter.hidescreen
 
 import android.os.Bundle
+import android.view.View
 import android.view.Window
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
@@ -11,12 +12,11 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.navigateUp
 import androidx.navigation.ui.setupActionBarWithNavController
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.appbar.MaterialToolbar
 import includes.ContentBannerBinding
 import intro.IntroDestinationListener
-import ui.RootViewSetup
 import viewbindings.ActivityIntroScreenBinding
-import views.ViewLookup
 
 class IntroScreenActivity : AppCompatActivity() {
     private lateinit var binding: ActivityIntroScreenBinding
@@ -30,32 +30,30 @@ class IntroScreenActivity : AppCompatActivity() {
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         // Throws if the theme supplies no action bar.
         supportActionBar!!.hide()
-        this.getWindow().setFlags(
+        window.setFlags(
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
             WindowManager.LayoutParams.FLAG_FULLSCREEN
         )
         val root = layoutInflater.inflate(R.layout.activity_intro_screen, null, false)
         // The first missing required view is reported by its resource name.
         var missingId = R.id.banner
-        val bannerView = ViewLookup.findChildView(R.id.banner, root)
+        val bannerView = ViewBindings.findChildViewById<View>(root, R.id.banner)
         if (bannerView != null) {
             // nav_host_fragment is looked up inside the banner view and reported separately when
             // missing.
-            val navHostView = ViewLookup.findChildView(R.id.nav_host_fragment, bannerView) as FragmentContainerView?
+            val navHostView = ViewBindings.findChildViewById<FragmentContainerView>(bannerView, R.id.nav_host_fragment)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + bannerView.resources.getResourceName(R.id.nav_host_fragment)
                 )
             val banner = ContentBannerBinding(navHostView)
             val rootLayout = root as CoordinatorLayout
-            val toolbar = ViewLookup.findChildView(R.id.toolbar, root) as MaterialToolbar?
+            val toolbar = ViewBindings.findChildViewById<MaterialToolbar>(root, R.id.toolbar)
             if (toolbar != null) {
                 binding = ActivityIntroScreenBinding(rootLayout, banner, toolbar, 2)
-                RootViewSetup.configure(binding.root)
                 setContentView(binding.root)
 
-                val navView = binding.banner.bannerAdSection
                 // Without a NavHostFragment no navigation is wired and navController stays unset.
-                val navHostFragment = supportFragmentManager.findFragmentById(navView.id)
+                val navHostFragment = supportFragmentManager.findFragmentById(binding.banner.navHostFragment.id)
                         as NavHostFragment? ?: return
 
 
