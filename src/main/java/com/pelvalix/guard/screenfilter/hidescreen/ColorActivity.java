@@ -1,11 +1,5 @@
 package com.pelvalix.guard.screenfilter.hidescreen;
 
-import statusbar.StatusBarAppearanceController;
-
-import insets.InsetsHelper;
-import insets.LegacyInsetsController;
-import insets.ModernInsetsController;
-
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
@@ -24,6 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import callbacks.ViewCallbackDelegate;
 
@@ -72,18 +67,8 @@ public class ColorActivity extends AppCompatActivity {
 
 
         Window window = getWindow();
-        InsetsHelper insetsHelper = new InsetsHelper(getWindow().getDecorView());
-        StatusBarAppearanceController controller;
-        // Window.getInsetsController exists only from API 30, so older releases go through the
-        // Window-based controller.
-        if (Build.VERSION.SDK_INT >= 30) {
-            ModernInsetsController modernController = new ModernInsetsController(window.getInsetsController(), insetsHelper);
-            controller = modernController;
-            modernController.window = window;
-        } else {
-            controller = new LegacyInsetsController(window, insetsHelper);
-        }
-        controller.setLightStatusBars(false);
+        WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, getWindow().getDecorView());
+        controller.setAppearanceLightStatusBars(false);
         ViewCompat.requestApplyInsets(rootLayout);
 
         colorPicker = findViewById(R.id.holocolorpicker);

@@ -1,11 +1,5 @@
 package com.pelvalix.guard.screenfilter.hidescreen;
 
-import statusbar.StatusBarAppearanceController;
-
-import insets.InsetsHelper;
-import insets.LegacyInsetsController;
-import insets.ModernInsetsController;
-
 import callbacks.ViewCallbackDelegate;
 
 import android.annotation.SuppressLint;
@@ -30,6 +24,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.zipoapps.premiumhelper.PremiumHelper;
@@ -88,17 +83,8 @@ public class CustomizationActivity extends AppCompatActivity {
 
 
         Window window = getWindow();
-        InsetsHelper insetsHelper = new InsetsHelper(getWindow().getDecorView());
-        StatusBarAppearanceController controller;
-        // getInsetsController needs API 30.
-        if (Build.VERSION.SDK_INT >= 30) {
-            ModernInsetsController modernController = new ModernInsetsController(window.getInsetsController(), insetsHelper);
-            controller = modernController;
-            modernController.window = window;
-        } else {
-            controller = new LegacyInsetsController(window, insetsHelper);
-        }
-        controller.setLightStatusBars(false);
+        WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, getWindow().getDecorView());
+        controller.setAppearanceLightStatusBars(false);
         ViewCompat.requestApplyInsets(rootLayout);
 
         warningLayout = findViewById(R.id.warningConstraintLayout);
