@@ -1,7 +1,5 @@
 package com.pelvalix.guard.screenfilter.hidescreen;
 
-import coreapp.NotificationBuilderCompat;
-
 import dispatch.ClickDispatcher;
 
 import handlers.ServiceClickHandler;
@@ -35,6 +33,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.app.NotificationCompat;
 import androidx.core.app.ServiceCompat;
 
 /**
@@ -462,12 +461,11 @@ public class myService extends Service {
         // After startForegroundService, startForeground must be called within the system time
         // limit, so every branch calls it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            NotificationBuilderCompat notification = new NotificationBuilderCompat(this, "ForegroundServiceChannel");
-            notification.contentTitle = NotificationBuilderCompat.limitLength("Foreground Service");
-            notification.contentText = NotificationBuilderCompat.limitLength(input);
-            // small icon resource
-            notification.baseNotification.icon = 2131755008;
-            notification.contentIntent = pendingIntent;
+            NotificationCompat.Builder notification = new NotificationCompat.Builder(this, "ForegroundServiceChannel");
+            notification.setContentTitle("Foreground Service");
+            notification.setContentText(input);
+            notification.setSmallIcon(R.mipmap.ic_launcher);
+            notification.setContentIntent(pendingIntent);
             Notification foregroundNotification = notification.build();
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
@@ -482,12 +480,11 @@ public class myService extends Service {
                 startForeground(1, foregroundNotification);
             }
         }else{
-            NotificationBuilderCompat notification = new NotificationBuilderCompat(this, "ForegroundServiceChannel");
-            notification.contentTitle = NotificationBuilderCompat.limitLength("Foreground Service");
-            notification.contentText = NotificationBuilderCompat.limitLength(input);
-            // small icon resource
-            notification.baseNotification.icon = 2131755008;
-            notification.contentIntent = pendingIntent;
+            NotificationCompat.Builder notification = new NotificationCompat.Builder(this, "ForegroundServiceChannel");
+            notification.setContentTitle("Foreground Service");
+            notification.setContentText(input);
+            notification.setSmallIcon(R.mipmap.ic_launcher);
+            notification.setContentIntent(pendingIntent);
             Notification foregroundNotification = notification.build();
 
             startForeground(1, foregroundNotification);
