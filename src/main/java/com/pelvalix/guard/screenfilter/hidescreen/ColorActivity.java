@@ -81,7 +81,7 @@ public class ColorActivity extends AppCompatActivity {
         colorPicker.setInitialColor(selectedColor);
         colorPicker.setEnabledAlpha(true);
 
-        colorPicker.c(new ColorPickListener(this));
+        colorPicker.subscribe(new ColorPickListener(this));
     }
 
     public void back(View view) {
@@ -90,7 +90,7 @@ public class ColorActivity extends AppCompatActivity {
 
 
     public void gh(View view) {
-        colorPicker.b.d(colorPicker.g, true);
+        colorPicker.emitter.emit(colorPicker.initialColor, true);
     }
 
 

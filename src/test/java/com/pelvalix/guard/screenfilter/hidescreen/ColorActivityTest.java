@@ -38,7 +38,7 @@ public class ColorActivityTest {
         prefs.edit().putInt("int", 0xFF0000FF).commit();
         ColorActivity activity = open();
         assertEquals(0xFF0000FF, activity.selectedColor);
-        assertEquals(0xFF0000FF, activity.colorPicker.g);
+        assertEquals(0xFF0000FF, activity.colorPicker.initialColor);
         assertEquals(0xFF0000FF, ((ColorDrawable) activity.previewView.getBackground()).getColor());
         assertEquals("0xFF0000FF", activity.colorCodeText.getText().toString());
 

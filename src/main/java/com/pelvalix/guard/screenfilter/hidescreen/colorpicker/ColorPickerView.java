@@ -24,9 +24,9 @@ public class ColorPickerView extends View {
       Color.MAGENTA, Color.RED};
 
   /** The colour the picker was opened on. */
-  public int g;
+  public int initialColor;
   /** Sets the colour and tells the listeners. */
-  public final Picker b = new Picker();
+  public final ColorEmitter emitter = new ColorEmitter();
 
   private final List<ColorPickListener> listeners = new ArrayList<>();
   private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -43,10 +43,10 @@ public class ColorPickerView extends View {
 
   /** Sets the colour and, once laid out, announces it to the listeners as not from the user. */
   public void setInitialColor(int color) {
-    g = color;
+    initialColor = color;
     this.color = color;
     invalidate();
-    post(() -> b.d(color, false));
+    post(() -> emitter.emit(color, false));
   }
 
   public void setEnabledAlpha(boolean enabled) {
@@ -55,7 +55,7 @@ public class ColorPickerView extends View {
   }
 
   /** Subscribes a listener to every colour that is set. */
-  public void c(ColorPickListener listener) {
+  public void subscribe(ColorPickListener listener) {
     listeners.add(listener);
   }
 
@@ -91,17 +91,17 @@ public class ColorPickerView extends View {
     float y = Math.max(0, event.getY());
     int palette = Math.max(paletteHeight(), 1);
     if (alphaEnabled && y > palette) {
-      b.d((Math.round(255 * x) << 24) | (color & 0x00FFFFFF), true);
+      emitter.emit((Math.round(255 * x) << 24) | (color & 0x00FFFFFF), true);
     } else {
       float saturation = 1 - Math.min(y, palette) / palette;
-      b.d(Color.HSVToColor(Color.alpha(color), new float[] {360 * x, saturation, 1}), true);
+      emitter.emit(Color.HSVToColor(Color.alpha(color), new float[] {360 * x, saturation, 1}), true);
     }
     return true;
   }
 
   /** The part that sets the picker's colour and hands it to the listeners. */
-  public final class Picker {
-    public void d(int newColor, boolean fromUser) {
+  public final class ColorEmitter {
+    public void emit(int newColor, boolean fromUser) {
       color = newColor;
       invalidate();
       for (ColorPickListener listener : listeners) {
