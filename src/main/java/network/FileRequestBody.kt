@@ -1,4 +1,4 @@
-package c8
+package network
 
 import java.io.File
 import okhttp3.MediaType
@@ -9,7 +9,7 @@ import okio.source
 /**
  * Request body that streams a file; length and content are read from the file on each call.
  */
-class z_2(
+class FileRequestBody(
     private val mediaType: MediaType?,
     private val file: File
 ) : RequestBody() {

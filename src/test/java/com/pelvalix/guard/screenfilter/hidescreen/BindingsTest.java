@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.nio.file.Files;
 
-import c8.z_2;
+import network.FileRequestBody;
 import okhttp3.MediaType;
 import okio.Buffer;
 
@@ -68,7 +68,7 @@ public class BindingsTest {
         byte[] bytes = {1, 2, 3, 4, 5};
         Files.write(file.toPath(), bytes);
         MediaType type = MediaType.get("application/octet-stream");
-        z_2 body = new z_2(type, file);
+        FileRequestBody body = new FileRequestBody(type, file);
         assertEquals(5, body.contentLength());
         assertSame(type, body.contentType());
         Buffer sink = new Buffer();
