@@ -41,10 +41,10 @@ public class CustomizationActivity extends AppCompatActivity {
     public SeekBar brightnessSeekBar;
     public View overlayView;
     /**
-     * This is the default for "int" when no color is saved. ColorActivity and myService use a
-     * different fallback for the same key.
+     * This is the default for "int" when no color is saved, the same fallback as ColorActivity and
+     * myService use for that key.
      */
-    private static final int NO_VALUE = -117440512;
+    private static final int DEFAULT_COLOR = 0xf9000000;
     public int brightnessValue;
     public ConstraintLayout warningLayout;
     public ConstraintLayout rootLayout;
@@ -102,7 +102,7 @@ public class CustomizationActivity extends AppCompatActivity {
         int brightnessProg = (int) ((255 - brightnessValue) / 1.7);
 
         pref = getSharedPreferences("MyPref", MODE_PRIVATE);
-        int color1 = pref.getInt("int", NO_VALUE);
+        int color1 = pref.getInt("int", DEFAULT_COLOR);
 
 
         // This must come before applyBrightness below, which sets the alpha on the drawable this
