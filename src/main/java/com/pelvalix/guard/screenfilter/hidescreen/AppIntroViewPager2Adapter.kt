@@ -17,22 +17,22 @@ class AppIntroViewPager2Adapter() : RecyclerView.Adapter<PagerVH2>() {
     }
 
     override fun onBindViewHolder(holder: PagerVH2, position: Int) {
-        val context = holder.itemView
+        val itemView = holder.itemView
         // Each branch sets title, description and image together, so a recycled holder keeps
         // nothing from its previous page.
         if (position == 0) {
-            holder.bindingDesign.introTitle.setText(context.context.getString(R.string.intro_title_1))
-            holder.bindingDesign.introDescription.setText(context.context.getString(R.string.intro_description_1))
+            holder.bindingDesign.introTitle.setText(itemView.context.getString(R.string.intro_title_1))
+            holder.bindingDesign.introDescription.setText(itemView.context.getString(R.string.intro_description_1))
             holder.bindingDesign.introImage.setImageResource(R.drawable.intro1)
         }
         if (position == 1) {
-            holder.bindingDesign.introTitle.setText(context.context.getString(R.string.intro_title_2))
-            holder.bindingDesign.introDescription.setText(context.context.getString(R.string.intro_description_2))
+            holder.bindingDesign.introTitle.setText(itemView.context.getString(R.string.intro_title_2))
+            holder.bindingDesign.introDescription.setText(itemView.context.getString(R.string.intro_description_2))
             holder.bindingDesign.introImage.setImageResource(R.drawable.intro2)
         }
         if (position == 2) {
-            holder.bindingDesign.introTitle.setText(context.context.getString(R.string.intro_title_3))
-            holder.bindingDesign.introDescription.setText(context.context.getString(R.string.intro_description_3))
+            holder.bindingDesign.introTitle.setText(itemView.context.getString(R.string.intro_title_3))
+            holder.bindingDesign.introDescription.setText(itemView.context.getString(R.string.intro_description_3))
             holder.bindingDesign.introImage.setImageResource(R.drawable.intro3)
         }
     }
